@@ -146,6 +146,7 @@ public class ConfigurationLanguageExporter
 					catch (InterruptedException e)
 					{
 						TlxExporterPlugin.logError(e);
+						Thread.currentThread().interrupt();
 					}
 				}
 			}

@@ -184,10 +184,10 @@ public class ConfigurationLanguageExporter
 			.filter(l -> languageName.equals(l.getName()))
 			.findFirst();
 		TranslateLanguage translateLanguage = translateLanguageOpt.orElse(null);
-		IProject external = translatingProjectManager.getLanguageProject(translatingProject, translateLanguage);
+		IProject languageProject = translatingProjectManager.getLanguageProject(translatingProject, translateLanguage);
 		IPath path = TranslateLanguageConstants.FOLDER_PATH_SRC_LANGUAGES.append(languageName)
 			.append(languageName).addFileExtension("tlx"); //$NON-NLS-1$
-		return external.getFile(path);
+		return languageProject.getFile(path);
 	}
 
 	/**

@@ -137,7 +137,7 @@ public class ConfigurationLanguageExporter
 						// Blocks until the save job finishes. The hash stays null if saving
 						// failed, and then nothing is recorded.
 						saveJob.join();
-						byte[] hash = saveJob.getHashCode();
+						byte[] hash = saveJob.getHash();
 						if (hash != null)
 						{
 							exportedExtraFiles.put(translateLanguageFile, hash);
@@ -228,7 +228,7 @@ public class ConfigurationLanguageExporter
 		/**
 		 * Stays null when updateResource throws.
 		 */
-		private byte[] hashCode = null;
+		private byte[] hash = null;
 
 		private ResourceSaveJob(String name, IFile translateLanguageFile, List<String> languageCodes, Language language)
 		{
@@ -243,7 +243,7 @@ public class ConfigurationLanguageExporter
 		{
 			try
 			{
-				hashCode = updateResource(translateLanguageFile, language, languageCodes);
+				hash = updateResource(translateLanguageFile, language, languageCodes);
 			}
 			catch (IOException e)
 			{
@@ -254,9 +254,9 @@ public class ConfigurationLanguageExporter
 			return Status.OK_STATUS;
 		}
 
-		public byte[] getHashCode()
+		public byte[] getHash()
 		{
-			return hashCode;
+			return hash;
 		}
 	}
 

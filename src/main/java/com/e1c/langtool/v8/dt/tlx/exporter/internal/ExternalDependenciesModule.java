@@ -9,9 +9,9 @@ public class ExternalDependenciesModule
 	extends AbstractServiceAwareModule
 {
 
-	public ExternalDependenciesModule(Plugin bundle)
+	public ExternalDependenciesModule(Plugin plugin)
 	{
-		super(bundle);
+		super(plugin);
 	}
 
 	@Override

@@ -38,7 +38,6 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Status;
-import org.eclipse.core.runtime.jobs.IJobManager;
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.emf.common.util.EList;
@@ -107,9 +106,7 @@ public class ConfigurationLanguageExporter
 				// while the model keeps it.
 				iterator.remove();
 				IFile translateLanguageFile = getTranslateLanguageFile(translatingProject, language);
-				IJobManager jobManager = Job.getJobManager();
-
-				ISchedulingRule rule = jobManager.currentRule();
+				ISchedulingRule rule = Job.getJobManager().currentRule();
 				// Writing directly is allowed only when no rule is held or the held rule covers
 				// the language file.
 				if (rule == null || rule.contains(translateLanguageFile))
@@ -180,10 +177,10 @@ public class ConfigurationLanguageExporter
 	private IFile getTranslateLanguageFile(ITranslatingProject translatingProject, Language language)
 	{
 		String languageName = language.getName();
-		Optional<TranslateLanguage> translateLanguageOpt = translatingProject.getInterfaceLanguages().stream()
+		TranslateLanguage translateLanguage = translatingProject.getInterfaceLanguages().stream()
 			.filter(l -> languageName.equals(l.getName()))
-			.findFirst();
-		TranslateLanguage translateLanguage = translateLanguageOpt.orElse(null);
+			.findFirst()
+			.orElse(null);
 		IProject languageProject = translatingProjectManager.getLanguageProject(translatingProject, translateLanguage);
 		IPath path = TranslateLanguageConstants.FOLDER_PATH_SRC_LANGUAGES.append(languageName)
 			.append(languageName).addFileExtension("tlx"); //$NON-NLS-1$
